@@ -76,8 +76,8 @@ public class FireballListener implements Listener {
             // 创建火球弹射物
             Location location = player.getEyeLocation();
             // Vector.multiply and Location.add change the object they are called on. The spawn
-            // point is the eye position plus 1.5 blocks. The velocity is that already-scaled
-            // vector times 2, so its length is 3, not 2.
+            // point is the eye position plus 1.5 blocks. The velocity normalizes that scaled
+            // vector again before times 2, so its length is 2.
             Vector direction = location.getDirection().normalize();
             
             // 创建弹射物
@@ -88,7 +88,7 @@ public class FireballListener implements Listener {
             
             // 设置弹射物属性
             fireballEntity.setShooter(player);
-            fireballEntity.setVelocity(direction.multiply(2));
+            fireballEntity.setVelocity(direction.normalize().multiply(2));
             fireballEntity.setIsIncendiary(false); // 不放置火焰
             
             // 记录弹射物

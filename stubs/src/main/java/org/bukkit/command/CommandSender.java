@@ -1,0 +1,6 @@
+package org.bukkit.command;
+
+// Minecraft 服务器 API 的替身 (stand-in)。
+public interface CommandSender {
+    void sendMessage(String message);
+}
