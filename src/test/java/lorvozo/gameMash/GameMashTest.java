@@ -25,6 +25,7 @@ import org.bukkit.event.entity.EntityExplodeEvent;
 import org.bukkit.event.entity.ProjectileHitEvent;
 import org.bukkit.event.player.PlayerFishEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.util.Vector;
 import org.junit.Before;
@@ -89,9 +90,13 @@ public class GameMashTest {
         charges.setAmount(2);
         player.location.yaw = 90; // 朝 -X 看
         PlayerInteractEvent click = new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR);
+        PlayerInteractEvent offHand = new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR);
+        offHand.hand = EquipmentSlot.OFF_HAND;
         call(click);
+        call(offHand); // 同一次点击的副手事件
         assertTrue(click.isCancelled());
         assertEquals(1, charges.getAmount());
+        assertEquals(2, server.world.entities.size());
         Fireball fireball = (Fireball) server.world.entities.get(1);
         assertSame(player, fireball.getShooter());
         assertFalse(fireball.incendiary);
@@ -102,6 +107,7 @@ public class GameMashTest {
         assertNull(player.getInventory().getItemInMainHand());
         player.getInventory().setItemInOffHand(charges);
         call(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR));
+        call(offHand);
         assertNull(player.getInventory().getItemInOffHand());
         assertEquals(4, server.world.entities.size());
     }

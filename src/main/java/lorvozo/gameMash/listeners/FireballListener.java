@@ -17,6 +17,7 @@ import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.EntityExplodeEvent;
 import org.bukkit.event.entity.ProjectileHitEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.util.Vector;
@@ -55,6 +56,8 @@ public class FireballListener implements Listener {
         
         // 如果双手都没有特殊火球，直接返回
         if (fireball == null) return;
+        // 每次点击每只手各触发一次事件，只处理持有火球的那只手
+        if (event.getHand() != (isMainHand ? EquipmentSlot.HAND : EquipmentSlot.OFF_HAND)) return;
         
         // 右键点击发射火球
         if (event.getAction() == Action.RIGHT_CLICK_AIR || event.getAction() == Action.RIGHT_CLICK_BLOCK) {
