@@ -93,17 +93,6 @@ public class HookListener implements Listener {
                     target.setVelocity(direction);
                 }
                 
-                if (hook.getShooter() instanceof Player) {
-                    Player shooter = (Player) hook.getShooter();
-                }
-                
-                // 获取射手名称
-                if (target instanceof Player) {
-                    Player targetPlayer = (Player) target;
-                    String shooterName = hook.getShooter() instanceof Player ? ((Player) hook.getShooter()).getName()
-                            : "未知";
-                }
-                
                 // 停止跟踪该钩子
                 iterator.remove();
             }
