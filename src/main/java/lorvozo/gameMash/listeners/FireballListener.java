@@ -84,9 +84,9 @@ public class FireballListener implements Listener {
             Vector direction = location.getDirection().normalize();
             
             // 创建弹射物
-            org.bukkit.entity.Fireball fireballEntity = player.getWorld().spawn(
+            Fireball fireballEntity = player.getWorld().spawn(
                 location.add(direction.multiply(1.5)), 
-                org.bukkit.entity.Fireball.class
+                Fireball.class
             );
             
             // 设置弹射物属性
@@ -162,7 +162,7 @@ public class FireballListener implements Listener {
         Entity entity = event.getEntity();
         
         // 如果是我们的特殊火球爆炸，取消方块破坏
-        if (fireballProjectiles.contains(entity.getUniqueId()) || entity instanceof org.bukkit.entity.Fireball) {
+        if (fireballProjectiles.contains(entity.getUniqueId()) || entity instanceof Fireball) {
             event.blockList().clear(); // 清除所有受影响的方块，防止破坏
         }
     }
@@ -175,7 +175,7 @@ public class FireballListener implements Listener {
         Entity entity = event.getEntity();
         
         // 如果受伤的实体是火球，取消伤害
-        if (fireballProjectiles.contains(entity.getUniqueId()) || entity instanceof org.bukkit.entity.Fireball) {
+        if (fireballProjectiles.contains(entity.getUniqueId()) || entity instanceof Fireball) {
             event.setCancelled(true);
         }
     }

@@ -87,7 +87,7 @@ public class HookListener implements Listener {
                     LivingEntity shooter = (LivingEntity) hook.getShooter();
                     
                     // 创建一个向量将目标推离射手
-                    org.bukkit.util.Vector direction = target.getLocation().toVector().subtract(
+                    Vector direction = target.getLocation().toVector().subtract(
                         shooter.getLocation().toVector()).normalize().multiply(0.5);
                     direction.setY(0.1); // 给一个小的向上的力
                     target.setVelocity(direction);
